@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK: no network and no real ads; each answer is posted to the main looper.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK: no network and no real ads; each answer is posted to the main looper.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
