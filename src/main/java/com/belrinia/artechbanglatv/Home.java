@@ -191,8 +191,9 @@ public class Home extends AppCompatActivity {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     FULLSCREEN_AD_LOAD_COUNT=FULLSCREEN_AD_LOAD_COUNT+1;
-                    // Reloads right away so the next tap can show an ad. Until that load succeeds,
-                    // the dismissed ad object stays in mInterstitialAd.
+                    // An ad shows only once: until the reload below succeeds, taps navigate directly.
+                    mInterstitialAd = null;
+                    // Reloads right away so the next tap can show an ad.
                     loadFullscreenAd();//called immediate
                     Log.d("FULLSCREEN_AD",  ""+ FULLSCREEN_AD_LOAD_COUNT);
                     if (targetActivity!=null)

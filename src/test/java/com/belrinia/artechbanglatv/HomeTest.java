@@ -133,6 +133,18 @@ public class HomeTest {
     }
 
     @Test
+    public void tileTappedBeforeTheNextAdLoadsOpensAtOnce() {
+        tap(0);
+        // Runs the ad's dismissal but not the reload that it asks for.
+        while (shadowOf(home).peekNextStartedActivity() == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(WebBrowser.class.getName(), started().getComponent().getClassName());
+        tap(5);
+        assertEquals(WebBrowser.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
     public void videoCategoryListsItsVideos() {
         MakeVideoList.addVideoItem("v1", "First video", "The first");
         MakeVideoList.addVideoItem("v2", "Second video", "The second");

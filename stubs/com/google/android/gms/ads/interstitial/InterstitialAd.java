@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK: no network and no real ads; each answer is posted to the main looper.
 // A load hands a new ad to onAdLoaded; show ends at once in onAdDismissedFullScreenContent.
+// An ad shows once: showing it again fails, and its dismiss callback does not fire.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
     FullScreenContentCallback callback;
+    boolean shown;
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, final InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -27,6 +29,10 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
+        if (shown) {
+            return;
+        }
+        shown = true;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
