@@ -76,7 +76,7 @@ public class Home extends AppCompatActivity {
         //-------------------------------------------------------------------
         mAdView = findViewById(R.id.adView);
         imageSlider = findViewById(R.id.image_slider);
-        mainGrid = (ExpandableHeightGridView) findViewById(R.id.mainGrid);
+        mainGrid = findViewById(R.id.mainGrid);
         rLayRateUs = findViewById(R.id.rLayRateUs);
         // The banner starts hidden and only shows once an ad has loaded, so no empty space appears
         // when ads are off or fail.
