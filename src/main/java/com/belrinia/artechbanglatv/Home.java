@@ -100,12 +100,12 @@ public class Home extends AppCompatActivity {
         //-------------------------------------------------------
         rateUsOnGooglePlay();
         //---------------------------------------------------
-        MyAdapter mAdaper = new MyAdapter();
+        MyAdapter mAdapter = new MyAdapter();
         // Expanded mode lets the grid take its full height.
         mainGrid.setExpanded(true);
-        mainGrid.setAdapter(mAdaper);
+        mainGrid.setAdapter(mAdapter);
         // Redraws the grid after the adapter is attached.
-        mAdaper.notifyDataSetChanged();
+        mAdapter.notifyDataSetChanged();
     }
 
 
